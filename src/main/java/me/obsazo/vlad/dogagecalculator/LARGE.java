@@ -25,8 +25,7 @@ public class LARGE extends AppCompatActivity {
         if (view.getId() == R.id.CALCULATE3) {
             InputMethodManager inputManager =
                     (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            // Needs a focused view, because getCurrentFocus() is dereferenced directly.
-            inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+            inputManager.hideSoftInputFromWindow(view.getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
             // move the animation to the bottom right corner and enlarge it
             View ANIMATION3 = (View) findViewById(R.id.ANIMATION3);
@@ -43,23 +42,28 @@ public class LARGE extends AppCompatActivity {
             ANIMATION3.setLayoutParams(allParams);
             EditText a3 = (EditText) findViewById(R.id.AGE3);
             // An empty or non-numeric field makes parseDouble throw.
-            double num3 = Double.parseDouble(a3.getText().toString());
-            if (num3 == 1) {
+            double num3;
+            try {
+                num3 = Double.parseDouble(a3.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
+            if (num3 <= 1) {
                 double ans3 = 15;
                 TextView b = (TextView) findViewById(R.id.RESULT3);
                 // Concatenating a double prints one decimal, e.g. " 15.0".
                 b.setText(" " + ans3);
             }
-            if (num3 == 2) {
+            if (num3 > 1 && num3 <= 2) {
                 double ans3 = 21;
                 TextView t = (TextView) findViewById(R.id.RESULT3);
                 t.setText(" " + ans3);
             }
-            // For age 3 this gives 21 + 4.4*3 = 34.2. Rounding to one decimal drops float noise
+            // For age 3 this gives 21 + 4.4*(3-2) = 25.4. Rounding to one decimal drops float noise
             // such as 13.200000000000001.
             if (num3 > 2) {
                 double x, ans3;
-                x = 4.4 * num3;
+                x = 4.4 * (num3 - 2);
                 ans3 = 21 + x;
                 ans3 = Math.round(ans3 * 10.0) / 10.0;
                 TextView o = (TextView) findViewById(R.id.RESULT3);

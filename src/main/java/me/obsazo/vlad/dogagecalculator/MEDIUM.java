@@ -25,8 +25,7 @@ public class MEDIUM extends AppCompatActivity {
         if (view.getId() == R.id.CALCULATE2) {
             InputMethodManager inputManager =
                     (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            // Needs a focused view, because getCurrentFocus() is dereferenced directly.
-            inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+            inputManager.hideSoftInputFromWindow(view.getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
             // move the animation to the bottom right corner and enlarge it
             View ANIMATION2 = (View) findViewById(R.id.ANIMATION2);
@@ -43,23 +42,28 @@ public class MEDIUM extends AppCompatActivity {
             ANIMATION2.setLayoutParams(allParams);
             EditText a2 = (EditText) findViewById(R.id.AGE2);
             // An empty or non-numeric field makes parseDouble throw.
-            double num2 = Double.parseDouble(a2.getText().toString());
-            if (num2 == 1) {
+            double num2;
+            try {
+                num2 = Double.parseDouble(a2.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
+            if (num2 <= 1) {
                 double ans2 = 14;
                 TextView b = (TextView) findViewById(R.id.RESULT2);
                 // Concatenating a double prints one decimal, e.g. " 14.0".
                 b.setText(" " + ans2);
             }
-            if (num2 == 2) {
+            if (num2 > 1 && num2 <= 2) {
                 double ans2 = 20;
                 TextView t = (TextView) findViewById(R.id.RESULT2);
                 t.setText(" " + ans2);
             }
-            // For age 3 this gives 20 + 4*3 = 32.0. Rounding to one decimal matters only for
+            // For age 3 this gives 20 + 4*(3-2) = 24.0. Rounding to one decimal matters only for
             // fractional ages.
             if (num2 > 2) {
                 double x, ans2;
-                x = 4 * num2;
+                x = 4 * (num2 - 2);
                 ans2 = 20 + x;
                 ans2 = Math.round(ans2 * 10.0) / 10.0;
                 TextView m = (TextView) findViewById(R.id.RESULT2);

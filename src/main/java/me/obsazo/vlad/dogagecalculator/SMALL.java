@@ -24,8 +24,7 @@ public class SMALL extends AppCompatActivity {
         if (view.getId() == R.id.CALCULATE1) {
             InputMethodManager inputManager =
                     (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            // Needs a focused view, because getCurrentFocus() is dereferenced directly.
-            inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+            inputManager.hideSoftInputFromWindow(view.getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
             // move the animation to the bottom right corner and enlarge it
             View ANIMATION1 = (View) findViewById(R.id.ANIMATION1);
@@ -42,23 +41,28 @@ public class SMALL extends AppCompatActivity {
             ANIMATION1.setLayoutParams(allParams);
             EditText a1 = (EditText) findViewById(R.id.AGE1);
             // An empty or non-numeric field makes parseDouble throw.
-            double num1 = Double.parseDouble(a1.getText().toString());
-            if (num1 == 1) {
+            double num1;
+            try {
+                num1 = Double.parseDouble(a1.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
+            if (num1 <= 1) {
                 double ans1 = 13;
                 TextView b = (TextView) findViewById(R.id.RESULT1);
                 // Concatenating a double prints one decimal, e.g. " 13.0".
                 b.setText(" " + ans1);
             }
-            if (num1 == 2) {
+            if (num1 > 1 && num1 <= 2) {
                 double ans1 = 19;
                 TextView t = (TextView) findViewById(R.id.RESULT1);
                 t.setText(" " + ans1);
             }
-            // For age 3 this gives 19 + 3.8*3 = 30.4. Rounding to one decimal drops float noise
+            // For age 3 this gives 19 + 3.8*(3-2) = 22.8. Rounding to one decimal drops float noise
             // such as 11.399999999999999.
             if (num1 > 2) {
                 double x, ans1;
-                x = 3.8 * num1;
+                x = 3.8 * (num1 - 2);
                 ans1 = 19 + x;
                 ans1 = Math.round(ans1 * 10.0) / 10.0;
                 TextView n = (TextView) findViewById(R.id.RESULT1);

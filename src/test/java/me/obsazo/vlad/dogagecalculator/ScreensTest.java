@@ -67,6 +67,8 @@ public class ScreensTest {
         EditText field = screen.findViewById(age);
         TextView shown = screen.findViewById(result);
         View art = screen.findViewById(animation);
+        // Tapping Calculate before the age field ever has focus: nothing is focused.
+        screen.findViewById(calculate).performClick();
         shadowOf(screen).setCurrentFocus(field);
 
         ViewGroup.LayoutParams before = art.getLayoutParams();
@@ -91,20 +93,23 @@ public class ScreensTest {
     public void small() throws Exception {
         calculate(0, R.id.AGE1, R.id.CALCULATE1, R.id.RESULT1, R.id.ANIMATION1,
                 (screen, view) -> ((SMALL) screen).CALCULATE1(view),
-                "1", " 13.0", "2", " 19.0", "3", " 30.4", "51", " nope");
+                "", "", "0.5", " 13.0", "2", " 19.0", "1", " 13.0", "1.5", " 19.0", "3", " 22.8",
+                "51", " nope");
     }
 
     @Test
     public void medium() throws Exception {
         calculate(1, R.id.AGE2, R.id.CALCULATE2, R.id.RESULT2, R.id.ANIMATION2,
                 (screen, view) -> ((MEDIUM) screen).CALCULATE2(view),
-                "1", " 14.0", "2", " 20.0", "3.3", " 33.2", "51", " nope");
+                "", "", "0.5", " 14.0", "2", " 20.0", "1", " 14.0", "1.5", " 20.0", "3.3", " 25.2",
+                "51", " nope");
     }
 
     @Test
     public void large() throws Exception {
         calculate(2, R.id.AGE3, R.id.CALCULATE3, R.id.RESULT3, R.id.ANIMATION3,
                 (screen, view) -> ((LARGE) screen).CALCULATE3(view),
-                "1", " 15.0", "2", " 21.0", "3", " 34.2", "51", " nope");
+                "", "", "0.5", " 15.0", "2", " 21.0", "1", " 15.0", "1.5", " 21.0", "3", " 25.4",
+                "51", " nope");
     }
 }
