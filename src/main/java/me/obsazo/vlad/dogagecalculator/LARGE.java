@@ -28,7 +28,7 @@ public class LARGE extends AppCompatActivity {
             inputManager.hideSoftInputFromWindow(view.getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
             // move the animation to the bottom right corner and enlarge it
-            View ANIMATION3 = (View) findViewById(R.id.ANIMATION3);
+            View ANIMATION3 = findViewById(R.id.ANIMATION3);
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);

@@ -28,7 +28,7 @@ public class MEDIUM extends AppCompatActivity {
             inputManager.hideSoftInputFromWindow(view.getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
             // move the animation to the bottom right corner and enlarge it
-            View ANIMATION2 = (View) findViewById(R.id.ANIMATION2);
+            View ANIMATION2 = findViewById(R.id.ANIMATION2);
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);

@@ -27,7 +27,7 @@ public class SMALL extends AppCompatActivity {
             inputManager.hideSoftInputFromWindow(view.getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
             // move the animation to the bottom right corner and enlarge it
-            View ANIMATION1 = (View) findViewById(R.id.ANIMATION1);
+            View ANIMATION1 = findViewById(R.id.ANIMATION1);
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
